@@ -130,9 +130,9 @@ public abstract class SuffixArrayMixin<T> {
         List<String> variants = new ArrayList<>();
         variants.add(word);
         if (!seldavio$hasCyrillic(word)) {
-            String swapped = seldavio$swapLayout(word);
+            String swapped = seldavio$normalize(seldavio$swapLayout(word));
             if (!swapped.equals(word)) variants.add(swapped);
-            String translit = seldavio$transliterate(word);
+            String translit = seldavio$normalize(seldavio$transliterate(word));
             if (!translit.equals(word) && !translit.equals(swapped)) variants.add(translit);
         }
         return variants;

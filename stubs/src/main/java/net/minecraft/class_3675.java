@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's class_3675 (InputUtil): only the kinds of input.
+package net.minecraft;
+
+public final class class_3675 {
+    public enum class_307 {
+        field_1668
+    }
+}
