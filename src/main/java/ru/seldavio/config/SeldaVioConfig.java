@@ -3,6 +3,7 @@ package ru.seldavio.config;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.io.IOException;
 import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -60,7 +61,7 @@ public final class SeldaVioConfig {
 		data.categoryEnabled = categoryEnabled;
 		try {
 			Files.writeString(file(), GSON.toJson(data));
-		} catch (Exception e) {
+		} catch (IOException e) {
 			SeldaVio.LOGGER.warn("Не удалось сохранить {}", file(), e);
 		}
 	}

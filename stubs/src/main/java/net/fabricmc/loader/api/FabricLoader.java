@@ -66,7 +66,7 @@ public final class FabricLoader {
         }
     }
 
-    public synchronized <T> List<T> getEntrypoints(String key, Class<T> type) {
+    public <T> List<T> getEntrypoints(String key, Class<T> type) {
         List<Object> created = entrypoints.computeIfAbsent(key, k -> {
             List<Object> instances = new ArrayList<>();
             for (String name : entrypointClasses.getOrDefault(k, List.of())) {
