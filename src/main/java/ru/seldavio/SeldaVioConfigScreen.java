@@ -5,7 +5,6 @@ import java.util.List;
 
 import net.minecraft.class_156;
 import net.minecraft.class_2561;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
@@ -101,7 +100,7 @@ public class SeldaVioConfigScreen extends class_437 {
                         button -> {
                             if (this.field_22787 != null && this.field_22787.field_1724 != null) {
                                 this.field_22787.field_1724.method_5783(
-                                        (class_3414) class_3417.field_15152.comp_349(),
+                                        class_3417.field_15152.comp_349(),
                                         1.0F,
                                         1.0F
                                 );
