@@ -18,7 +18,7 @@ public class SeldaVioClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         class_304.class_11900 seldavioCategory = class_304.class_11900.method_74698(
-                class_2960.method_60655("seldavio", "key.category.seldavio")
+                class_2960.method_60655(SeldaVio.MOD_ID, "key.category.seldavio")
         );
 
         // -1: no key bound by default

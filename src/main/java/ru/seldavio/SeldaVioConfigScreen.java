@@ -106,14 +106,14 @@ public class SeldaVioConfigScreen extends class_437 {
                                 );
                             }
                         }
-                ).method_46434(this.field_22789 / 2 - columnWidth - 10, y, columnWidth, 20).method_46431()
+                ).method_46434(leftX, y, columnWidth, 20).method_46431()
         );
 
         method_37063(
                 class_4185.method_46430(
                         class_2561.method_43470("Пожаловаться на переводчиков"),
                         button -> class_156.method_668().method_670("https://www.youtube.com/watch?v=dQw4w9WgXcQ")
-                ).method_46434(this.field_22789 / 2 + 10, y, columnWidth, 20).method_46431()
+                ).method_46434(rightX, y, columnWidth, 20).method_46431()
         );
 
         method_37063(
