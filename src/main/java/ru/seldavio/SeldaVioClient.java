@@ -4,7 +4,6 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_2561;
-import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
 
@@ -18,7 +17,7 @@ public class SeldaVioClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         class_304.class_11900 seldavioCategory = class_304.class_11900.method_74698(
-                class_2960.method_60655(SeldaVio.MOD_ID, "key.category.seldavio")
+                SeldaVio.id("key.category.seldavio")
         );
 
         // -1: no key bound by default
